@@ -1,0 +1,63 @@
+package zjca.ws.scxxkj.face;
+
+import javax.jws.WebMethod;
+import javax.jws.WebParam;
+import javax.jws.WebResult;
+import javax.jws.WebService;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.ws.RequestWrapper;
+import javax.xml.ws.ResponseWrapper;
+
+/**
+ * SEI for the remote service; the method and parameter names must stay aligned with the server's
+ * WSDL.
+ */
+@WebService(targetNamespace = "http://server.scxxkj.ws.zjca/", name = "IFace")
+@XmlSeeAlso({
+    // Registers the wrapper types with JAXB so the request and response elements can be bound.
+    ObjectFactory.class
+})
+public interface IFace {
+
+
+    /**
+     * 
+     * @param arg0
+     * @param arg1
+     * @param arg2
+     * @param arg3
+     * @param arg4
+     * @return
+     *     returns java.lang.String
+     */
+    @WebMethod
+    @WebResult(name = "return", targetNamespace = "")
+    @RequestWrapper(localName = "request", targetNamespace = "http://server.scxxkj.ws.zjca/", className = "zjca.ws.scxxkj.face.Request")
+    @ResponseWrapper(localName = "requestResponse", targetNamespace = "http://server.scxxkj.ws.zjca/", className = "zjca.ws.scxxkj.face.RequestResponse")
+    public String request(
+        @WebParam(name = "arg0", targetNamespace = "")
+        int arg0,
+        @WebParam(name = "arg1", targetNamespace = "")
+        String arg1,
+        @WebParam(name = "arg2", targetNamespace = "")
+        String arg2,
+        @WebParam(name = "arg3", targetNamespace = "")
+        String arg3,
+        @WebParam(name = "arg4", targetNamespace = "")
+        String arg4);
+
+    /**
+     * 
+     * @param arg0
+     * @return
+     *     returns java.lang.String
+     */
+    @WebMethod
+    @WebResult(name = "return", targetNamespace = "")
+    @RequestWrapper(localName = "test", targetNamespace = "http://server.scxxkj.ws.zjca/", className = "zjca.ws.scxxkj.face.Test")
+    @ResponseWrapper(localName = "testResponse", targetNamespace = "http://server.scxxkj.ws.zjca/", className = "zjca.ws.scxxkj.face.TestResponse")
+    public String test(
+        @WebParam(name = "arg0", targetNamespace = "")
+        String arg0);
+
+}
