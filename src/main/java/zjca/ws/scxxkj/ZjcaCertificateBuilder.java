@@ -52,8 +52,8 @@ public class ZjcaCertificateBuilder {
 		// fail here, before any timeout applies.
 		FaceImpl ws = new FaceImpl(new URL(config.getUrl()));
 		IFace proxy = ws.getFaceImplPort();
-		((BindingProvider)proxy).getRequestContext().put("com.sun.xml.internal.ws.connect.timeout", sec*1000);
-		((BindingProvider)proxy).getRequestContext().put("com.sun.xml.internal.ws.request.timeout", sec*1000);
+		((BindingProvider)proxy).getRequestContext().put("com.sun.xml.ws.connect.timeout", sec*1000);
+		((BindingProvider)proxy).getRequestContext().put("com.sun.xml.ws.request.timeout", sec*1000);
 		// The leading space is part of the probe text; the server's reply is compared against
 		// expectStr.
 		String src = " helloworld.";

@@ -50,8 +50,8 @@ public abstract class AbstractCertBiz
 	{
 		FaceImpl ws = new FaceImpl(new URL(config.getUrl()));
 		IFace proxy = ws.getFaceImplPort();
-		((BindingProvider)proxy).getRequestContext().put("com.sun.xml.internal.ws.connect.timeout", sec*1000);
-		((BindingProvider)proxy).getRequestContext().put("com.sun.xml.internal.ws.request.timeout", sec*1000);
+		((BindingProvider)proxy).getRequestContext().put("com.sun.xml.ws.connect.timeout", sec*1000);
+		((BindingProvider)proxy).getRequestContext().put("com.sun.xml.ws.request.timeout", sec*1000);
 		CertRequest req = certReq;
 		String reqStr = null;
 		// getBytes() below uses the platform default charset, so the declared encoding must be
