@@ -72,7 +72,7 @@ public class FaceStandIn implements IFace {
 		try {
 			byte[] xmlBytes = Base64.decode(payload);
 			// The encrypted form is Base64 of the AES ciphertext of the request's Base64 text.
-			boolean enc = xmlBytes.length == 0 || xmlBytes[0] != '<';
+			boolean enc = xmlBytes[0] != '<';
 			if (enc) {
 				xmlBytes = Base64.decode(new String(AESUtil.decrypt(xmlBytes, key)));
 			}
