@@ -52,7 +52,7 @@ public class RAException extends Exception
 
 	public RAException(int errorCode, String msg, Throwable t)
 	{
-		super(t.getMessage(), t);
+		super(msg, t);
 		this.errorCode = errorCode;
 	}
 
