@@ -77,18 +77,18 @@ public class XMLUtil {
 	 * @return 响应数据的XML封装
 	 */
 	public static Element formatRes(CertResponse response) {
-		DefaultElement reqElement = new DefaultElement(TAG_RES);
+		DefaultElement resElement = new DefaultElement(TAG_RES);
 		if (response != null) {
-			addElement(reqElement, RES_SIGN_CERT, response.getSignCert());
-			addElement(reqElement, RES_ENC_CERT, response.getEncCert());
-			addElement(reqElement, RES_CERT_ID, response.getCertId());
-			addElement(reqElement, RES_ENCRYPTED_KEYPAIR, response.getEncryptedKeypair());
-			addElement(reqElement, RES_SYMM_CIPHER, response.getSymmCipher());
-			addElement(reqElement, RES_SYMM_ALG, response.getSymmAlg());
-			addElement(reqElement, RES_AUTH_CODE, response.getAuthCode());
-			addElement(reqElement, RES_SUCCESS, Boolean.toString(response.isSuccess()));
+			addElement(resElement, RES_SIGN_CERT, response.getSignCert());
+			addElement(resElement, RES_ENC_CERT, response.getEncCert());
+			addElement(resElement, RES_CERT_ID, response.getCertId());
+			addElement(resElement, RES_ENCRYPTED_KEYPAIR, response.getEncryptedKeypair());
+			addElement(resElement, RES_SYMM_CIPHER, response.getSymmCipher());
+			addElement(resElement, RES_SYMM_ALG, response.getSymmAlg());
+			addElement(resElement, RES_AUTH_CODE, response.getAuthCode());
+			addElement(resElement, RES_SUCCESS, Boolean.toString(response.isSuccess()));
 		}
-		return reqElement;
+		return resElement;
 	}
 	
 	
@@ -191,12 +191,12 @@ public class XMLUtil {
 		try {
 			document = parseDocument(xml);
 		} catch (DocumentException e1) {
-			throw new RAException(400, "XML解析失败，请检查XML格式是否正确！");
+			throw new RAException(RAException.XML_PARSE_ERROR, "XML解析失败，请检查XML格式是否正确！");
 		}
 		
 		Element root = document.getRootElement();
 		if (root == null) {
-			throw new RAException(400, "XML解析失败，XML内容为空！");
+			throw new RAException(RAException.XML_PARSE_ERROR, "XML解析失败，XML内容为空！");
 		}
 		
 		// 先判断是操作成功还是操作失败
@@ -304,7 +304,7 @@ public class XMLUtil {
 				try {
 					code = Integer.valueOf(errorCode);
 				} catch (NumberFormatException e) {
-					code = -1;
+					code = RAException.UNKNOW_CODE;
 				}
 				String errorMsgRaw = bizError.attributeValue("errorMsg");
 				String errorMsg = new String(Base64.decode(errorMsgRaw), encoding);
@@ -335,12 +335,12 @@ public class XMLUtil {
 		try {
 			document = parseDocument(xml);
 		} catch (DocumentException e1) {
-			throw new RAException(400, "XML解析失败，请检查XML格式是否正确！");
+			throw new RAException(RAException.XML_PARSE_ERROR, "XML解析失败，请检查XML格式是否正确！");
 		}
 		
 		Element root = document.getRootElement();
 		if (root == null) {
-			throw new RAException(400, "XML解析失败，XML内容为空！");
+			throw new RAException(RAException.XML_PARSE_ERROR, "XML解析失败，XML内容为空！");
 		}
 		
 		Element reqE = root.element(REQ_REQ);
