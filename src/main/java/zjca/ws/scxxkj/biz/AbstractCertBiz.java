@@ -52,19 +52,17 @@ public abstract class AbstractCertBiz
 		IFace proxy = ws.getFaceImplPort();
 		((BindingProvider)proxy).getRequestContext().put("com.sun.xml.ws.connect.timeout", sec*1000);
 		((BindingProvider)proxy).getRequestContext().put("com.sun.xml.ws.request.timeout", sec*1000);
-		CertRequest req = certReq;
-		String reqStr = null;
 		// getBytes() below uses the platform default charset, so the declared encoding must be
 		// that same charset for the server to decode the XML.
-		req.setEncoding(System.getProperty("file.encoding"));
-		reqStr = XMLUtil.formatReq(req).asXML();
+		certReq.setEncoding(System.getProperty("file.encoding"));
+		String reqStr = XMLUtil.formatReq(certReq).asXML();
 		String base64 = new String(Base64.encode(reqStr.getBytes()));
 		// When encryption is on, the Base64 text is itself AES-encrypted and Base64-encoded again;
 		// the reply must be unwrapped in reverse order.
 		if(certReq.getEnc())
 		{
-			byte[] encrptored = AESUtil.encrypt(base64, config.getEncKey());
-			base64 = new String(Base64.encode(encrptored));
+			byte[] encrypted = AESUtil.encrypt(base64, config.getEncKey());
+			base64 = new String(Base64.encode(encrypted));
 		}
 		
 		// Argument order must match IFace.request: version, appKey, operation name, payload, RA
@@ -92,7 +90,7 @@ public abstract class AbstractCertBiz
 			certResponse = XMLUtil.parseRes(respStr);
 			if(logger.isDebugEnabled())
 			{
-				logger.debug(new String(respStr));
+				logger.debug(respStr);
 			}
 		}
 		return certResponse;
