@@ -22,11 +22,11 @@ public interface IFace {
 
     /**
      * 
-     * @param arg0
-     * @param arg1
-     * @param arg2
-     * @param arg3
-     * @param arg4
+     * @param version
+     * @param appKey
+     * @param operationName
+     * @param payload
+     * @param raUserID
      * @return
      *     returns java.lang.String
      */
@@ -36,19 +36,19 @@ public interface IFace {
     @ResponseWrapper(localName = "requestResponse", targetNamespace = "http://server.scxxkj.ws.zjca/", className = "zjca.ws.scxxkj.face.RequestResponse")
     public String request(
         @WebParam(name = "arg0", targetNamespace = "")
-        int arg0,
+        int version,
         @WebParam(name = "arg1", targetNamespace = "")
-        String arg1,
+        String appKey,
         @WebParam(name = "arg2", targetNamespace = "")
-        String arg2,
+        String operationName,
         @WebParam(name = "arg3", targetNamespace = "")
-        String arg3,
+        String payload,
         @WebParam(name = "arg4", targetNamespace = "")
-        String arg4);
+        String raUserID);
 
     /**
      * 
-     * @param arg0
+     * @param text
      * @return
      *     returns java.lang.String
      */
@@ -58,6 +58,6 @@ public interface IFace {
     @ResponseWrapper(localName = "testResponse", targetNamespace = "http://server.scxxkj.ws.zjca/", className = "zjca.ws.scxxkj.face.TestResponse")
     public String test(
         @WebParam(name = "arg0", targetNamespace = "")
-        String arg0);
+        String text);
 
 }
